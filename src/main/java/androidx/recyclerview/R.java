@@ -4,16 +4,16 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int fastScrollEnabled = 0x7f0301fd;
-        public static int fastScrollHorizontalThumbDrawable = 0x7f0301fe;
-        public static int fastScrollHorizontalTrackDrawable = 0x7f0301ff;
-        public static int fastScrollVerticalThumbDrawable = 0x7f030200;
-        public static int fastScrollVerticalTrackDrawable = 0x7f030201;
-        public static int layoutManager = 0x7f0302ac;
-        public static int recyclerViewStyle = 0x7f0303f6;
-        public static int reverseLayout = 0x7f0303fc;
-        public static int spanCount = 0x7f03043e;
-        public static int stackFromEnd = 0x7f03044d;
+        public static int fastScrollEnabled = 0x7f0101fd;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f0101fe;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f0101ff;
+        public static int fastScrollVerticalThumbDrawable = 0x7f010200;
+        public static int fastScrollVerticalTrackDrawable = 0x7f010201;
+        public static int layoutManager = 0x7f0102ac;
+        public static int recyclerViewStyle = 0x7f0103f6;
+        public static int reverseLayout = 0x7f0103fc;
+        public static int spanCount = 0x7f01043e;
+        public static int stackFromEnd = 0x7f01044d;
 
         private attr() {}
     }
@@ -49,9 +49,9 @@ public final class R {
         public static int RecyclerView_spanCount = 0x0000000A;
         public static int RecyclerView_stackFromEnd = 0x0000000B;
         public static int[] RecyclerView = {
-            0x010100c4, 0x010100eb, 0x010100f1, 0x7f0301fd, 0x7f0301fe,
-            0x7f0301ff, 0x7f030200, 0x7f030201, 0x7f0302ac, 0x7f0303fc,
-            0x7f03043e, 0x7f03044d
+            0x010100c4, 0x010100eb, 0x010100f1, 0x7f0101fd, 0x7f0101fe,
+            0x7f0101ff, 0x7f010200, 0x7f010201, 0x7f0102ac, 0x7f0103fc,
+            0x7f01043e, 0x7f01044d
         };
 
         private styleable() {}

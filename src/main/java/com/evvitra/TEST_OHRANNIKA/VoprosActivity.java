@@ -131,6 +131,8 @@ public class VoprosActivity extends AppCompatActivity {
         // projection. The answer is read as text.
         @SuppressLint("Recycle") final Cursor userCursor = db.query(DBT, new String[]{
                 "vopros", "otvet"}, null, null, null, null, null);
+        // The list is filled anew on each resume, so coming back does not repeat the rows.
+        voprosList1.clear();
         while (userCursor.moveToNext()) {
             String vopros = userCursor.getString(0);
             String otvet1 = userCursor.getString(1);
