@@ -7,6 +7,7 @@ import static com.evvitra.TEST_OHRANNIKA.Screens.next;
 import static com.evvitra.TEST_OHRANNIKA.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class HomeTest {
         for (Activity screen : screens) {
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(screen.isFinishing());
-            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
     }
 }
