@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Objects;
 
 /**
  * Works on a database file copied from the app assets, not one built by SQLiteOpenHelper, so
@@ -61,7 +60,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     }
                     myOutput.flush();
                 } catch (IOException e) {
-                    Log.d("DatabaseHelper", Objects.requireNonNull(e.getMessage()));
+                    // A failed copy leaves no partial file behind, so the next call copies again.
+                    new File(DB_PATH).delete();
+                    Log.d("DatabaseHelper", String.valueOf(e.getMessage()));
                 }
             }
         }

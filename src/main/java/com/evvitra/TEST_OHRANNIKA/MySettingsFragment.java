@@ -47,7 +47,8 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
         // With nothing saved, the blue switch shows as checked, yet no theme value is stored until
         // a switch is changed.
         tema1.setChecked(sTema.getBoolean("tblue", true));
-        // newValue is ignored, so turning this switch off still stores the same theme.
+        // Turning this switch off stores the same theme again and leaves the switch checked, as
+        // the listeners return newValue and so refuse a change to false.
         tema1.setOnPreferenceChangeListener((preference, newValue) -> {
             tema2.setChecked(false);
             tema3.setChecked(false);
@@ -60,7 +61,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
         tema2.setChecked(sTema.getBoolean("tdark", false));
         tema2.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -72,7 +73,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
         tema3.setChecked(sTema.getBoolean("tgreen", false));
         tema3.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -84,7 +85,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
 
         final SwitchPreferenceCompat font1 = findPreference("bigfont");
@@ -106,7 +107,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
         // Medium is the switch shown checked when nothing is saved.
         font2.setChecked(sFont.getBoolean("midfont", true));
@@ -120,7 +121,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
 
         });
         font3.setChecked(sFont.getBoolean("smfont", false));
@@ -134,7 +135,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
 
         final SwitchPreferenceCompat raz1 = findPreference("4raz");
@@ -154,7 +155,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
         raz2.setChecked(sRaz.getBoolean("5raz", false));
         raz2.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -166,7 +167,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
 
         });
         raz3.setChecked(sRaz.getBoolean("6raz", false));
@@ -179,14 +180,14 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             startActivity(new Intent(requireContext(), MySettingsActivity.class));
 
-            return true;
+            return (Boolean) newValue;
         });
     }
 
     // добавляем в SharedPreferences данные темы приложения
     public void PrefaT() {
-        // Stores a style resource id under "keyTh2". Resource ids are generated per build, so a
-        // stored id matches the build that wrote it.
+        // Stores a style resource id under "keyTh2". The three theme ids are pinned in
+        // res/values/public.xml, so an id stored by one build names the same theme in the next.
         SharedPreferences preferences = requireContext().getSharedPreferences(APP_THEME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("keyTh2", theme);

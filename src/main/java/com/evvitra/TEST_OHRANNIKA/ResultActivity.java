@@ -100,8 +100,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
 
                 // The score lives in a static field on StartActivity. It is copied here and reset
-                // to 0 on the next line, so the next run of the test starts counting from zero.
-                ochko1 = StartActivity.ochko;           // принимаем из статического поля результат количества правильно пройденных вопросов
+                // to 0 on the next line, so a screen recreated (for example by turning the device)
+                // takes its score from the saved state instead.
+                ochko1 = savedInstanceState == null ? StartActivity.ochko : savedInstanceState.getInt("ochko1");           // принимаем из статического поля результат количества правильно пройденных вопросов
                 // Because of this reset, opening this screen again without a new run shows "0 из
                 // 10". This happens, for example, through menu item3.
                 StartActivity.ochko = 0;                // обнуляем результат
@@ -143,6 +144,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
 
     }
+
+        @Override
+        protected void onSaveInstanceState(@NonNull Bundle outState) {
+                super.onSaveInstanceState(outState);
+                outState.putInt("ochko1", ochko1);
+        }
 
         @Override
         public void onClick(View v) {

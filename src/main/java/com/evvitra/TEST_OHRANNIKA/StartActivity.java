@@ -149,8 +149,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         mBtnA.setOnClickListener(this);
         mBtnB.setOnClickListener(this);
         mBtnC.setOnClickListener(this);
-        // resultList is static and outlives this activity, so it is emptied for a new quiz.
+        // resultList and ochko are static and outlive this activity, so they are emptied for a new
+        // quiz, also when the last one was left unfinished.
         resultList.clear();
+        ochko = 0;
         povtorList.clear();
         voprosList.clear();
         otvetList.clear();
@@ -532,7 +534,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Same scheme for test5: 1..3 gives 1..30, 4 gives 128..130, 5..7 gives 0..133, 8..10 gives
-     * 0..189.
+     * 0..189. A repeat at 1..4 redraws through Dalee1, whose ranges there are the same; a later one
+     * through Povtor10, which draws again with Dalee2.
      */
     public void Dalee2() {
         if (score == 1) {
@@ -566,21 +569,21 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         if (score == 5) {
             index = rand.nextInt(133 + 1);
             if (povtorList.contains(index)) {
-                Povtor7();
+                Povtor10();
             }
         }
 
         if (score == 6) {
             index = rand.nextInt(133 + 1);
             if (povtorList.contains(index)) {
-                Povtor6();
+                Povtor10();
             }
         }
 
         if (score == 7) {
             index = rand.nextInt(133 + 1);
             if (povtorList.contains(index)) {
-                Povtor7();
+                Povtor10();
             }
         }
 
@@ -661,7 +664,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
     public void Povtor10() {
         index = rand.nextInt(189 + 1);
-        Dalee1();
+        Dalee2();
     }
 
     @Override

@@ -153,8 +153,8 @@ public class VoprosActivity extends AppCompatActivity {
         mRecyclerView1.setAdapter(adapter);
         // Give the RecyclerView a default layout manager.
         mRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
-        // No divider after the last item
-        mRecyclerView1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
+        // No divider after the last item; it is added once, not again on each resume.
+        if (mRecyclerView1.getItemDecorationCount() == 0) mRecyclerView1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // state.getItemCount is the adapter's item count, so position itemCount - 1 is the
