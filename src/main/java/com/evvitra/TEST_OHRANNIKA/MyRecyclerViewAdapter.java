@@ -20,7 +20,7 @@ public class MyRecyclerViewAdapter
      * Copied once when the adapter is created, so later changes to resultList do not reach it. It
      * must be at least as long as mData, or get(position) throws IndexOutOfBoundsException.
      */
-    final ArrayList<String> animalNames = new ArrayList<>(StartActivity.resultList);
+    final ArrayList<String> resultLines = new ArrayList<>(StartActivity.resultList);
 
     private final List<String> mData;
     private final LayoutInflater mInflater;
@@ -41,12 +41,12 @@ public class MyRecyclerViewAdapter
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(MyRecyclerViewAdapter.ViewHolder holder, int position) {
-        String animal = mData.get(position);
-        holder.myTextView.setText(animal);
+        String rowText = mData.get(position);
+        holder.myTextView.setText(rowText);
 
         // The background depends on the copied list at the same position, not on the text shown in
         // the row.
-        if (animalNames.get(position).contains("ПРАВИЛЬНЫЙ")) {
+        if (resultLines.get(position).contains("ПРАВИЛЬНЫЙ")) {
             holder.myTextView.setBackgroundResource(R.drawable.bad);
         } else {
             holder.myTextView.setBackgroundResource(R.drawable.good);

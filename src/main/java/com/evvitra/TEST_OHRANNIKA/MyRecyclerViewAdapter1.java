@@ -39,8 +39,8 @@ public class MyRecyclerViewAdapter1
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(MyRecyclerViewAdapter1.ViewHolder holder, int position) {
-        String animal = mData.get(position);
-        holder.myTextView.setText(animal);
+        String rowText = mData.get(position);
+        holder.myTextView.setText(rowText);
     }
 
     // total number of rows
