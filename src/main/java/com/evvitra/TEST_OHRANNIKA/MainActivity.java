@@ -34,8 +34,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // "razCh2" in file "RAZ2" is written by MySettingsFragment.PrefaR. Empty means no grade
         // has been chosen yet.
-        SharedPreferences sharedPreferences5 = getSharedPreferences("RAZ2", MODE_PRIVATE);
-        String a2 = sharedPreferences5.getString("razCh2", "");
+        SharedPreferences sharedPreferences = getSharedPreferences("RAZ2", MODE_PRIVATE);
+        String razryad = sharedPreferences.getString("razCh2", "");
 
         btnActTwo  = findViewById(R.id.btnActTwo);
         btnActTwo.setOnClickListener(this);
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // With no grade chosen, both test buttons are disabled. button10 stays enabled so a grade
         // can still be picked in settings.
-        if (a2.isEmpty()) {
+        if (razryad.isEmpty()) {
             btnActTwo.setEnabled(false);
             button7.setEnabled(false);
             Toast.makeText(this, "Выберите разряд в Настройках",
@@ -84,22 +84,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (id == R.id.item2) {
 
-            Intent intent1 = new Intent(this, VoprosActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(this, VoprosActivity.class);
+            startActivity(intent);
 
             return true;
         }
         if (id == R.id.item3) {
 
-            Intent intent2 = new Intent(this, ResultActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, ResultActivity.class);
+            startActivity(intent);
 
             return true;
         }
         if (id == R.id.item4) {
 
-            Intent intent3 = new Intent(this, MySettingsActivity.class);
-            startActivity(intent3);
+            Intent intent = new Intent(this, MySettingsActivity.class);
+            startActivity(intent);
 
             return true;
         }
@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (id == R.id.item6) {
 
-            Intent intent5 = new Intent(this, PrilActivity.class);
-            startActivity(intent5);
+            Intent intent = new Intent(this, PrilActivity.class);
+            startActivity(intent);
 
             return true;
         }

@@ -102,10 +102,10 @@ public class MySettingsActivity extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
 
-        Intent myIntent2  = new Intent(this, MainActivity.class);
+        Intent mainIntent = new Intent(this, MainActivity.class);
         startActivity (getIntent());
         finish();
-        startActivity(myIntent2);
+        startActivity(mainIntent);
 
         return true;
 

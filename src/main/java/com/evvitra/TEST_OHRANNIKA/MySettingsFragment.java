@@ -198,20 +198,20 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
 
     // добавляем в SharedPreferences данные шрифта
     public void PrefaF() {
-        SharedPreferences preferences2 = requireContext().getSharedPreferences(APP_FLOAT, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = preferences2.edit();
+        SharedPreferences preferences = requireContext().getSharedPreferences(APP_FLOAT, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         // Read back by LocaleConfigurationUtil.adjustFontSize under this same file and key.
-        editor2.putFloat("aFloat2", fontScale);
-        editor2.apply();
+        editor.putFloat("aFloat2", fontScale);
+        editor.apply();
     }
 
     // добавляем в SharedPreferences данные разряда
     public void PrefaR() {
-        SharedPreferences preferences3 = requireContext().getSharedPreferences(APP_RAZ, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor3 = preferences3.edit();
+        SharedPreferences preferences = requireContext().getSharedPreferences(APP_RAZ, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         // Read back by MainActivity from file "RAZ2" under key "razCh2".
-        editor3.putString("razCh2", razryad);
-        editor3.apply();
+        editor.putString("razCh2", razryad);
+        editor.apply();
     }
 
 }

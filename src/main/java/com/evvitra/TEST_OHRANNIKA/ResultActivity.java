@@ -111,12 +111,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 final String ochko3 = Integer.toString(ochko1);
 
                 // кнопки повторить тест, на старт и проверить ошибки по ф-ии click
-                Button btnActTwo1 = findViewById(R.id.button6);
-                btnActTwo1.setOnClickListener(this);
-                Button  btn6 = findViewById(R.id.button5);
-                btn6.setOnClickListener(this);
-                Button btn7 = findViewById(R.id.button4);
-                btn7.setOnClickListener(this);
+                Button button6 = findViewById(R.id.button6);
+                button6.setOnClickListener(this);
+                Button button5 = findViewById(R.id.button5);
+                button5.setOnClickListener(this);
+                Button button4 = findViewById(R.id.button4);
+                button4.setOnClickListener(this);
 
                 // изображения ок и плохо
                 ImageView ima = findViewById(R.id.imageView2);

@@ -9,8 +9,8 @@ public class ThemeChange {
      * views are inflated.
      */
     public static void adjustTheme(Context context) {
-        SharedPreferences preferences1 = context.getSharedPreferences("THEME2", Context.MODE_PRIVATE);
-        int themeId = preferences1.getInt("keyTh2", R.style.VoprosTheme4);
+        SharedPreferences preferences = context.getSharedPreferences("THEME2", Context.MODE_PRIVATE);
+        int themeId = preferences.getInt("keyTh2", R.style.VoprosTheme4);
         context.setTheme(themeId);
     }
 }

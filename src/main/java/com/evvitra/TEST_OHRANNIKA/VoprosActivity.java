@@ -113,8 +113,8 @@ public class VoprosActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        SharedPreferences preferences1 = getSharedPreferences("RAZ2", MODE_PRIVATE);
-        DBT = preferences1.getString("razCh2", "");
+        SharedPreferences preferences = getSharedPreferences("RAZ2", MODE_PRIVATE);
+        DBT = preferences.getString("razCh2", "");
 
         myDatabaseHelper = new DataBaseHelper(getApplicationContext());
         // The database is created here, before onResume opens it.
