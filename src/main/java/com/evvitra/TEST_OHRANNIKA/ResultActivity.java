@@ -107,9 +107,6 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 // 10". This happens, for example, through menu item3.
                 StartActivity.ochko = 0;                // обнуляем результат
 
-                // Преобразуем полученное значение в строку
-                final String ochko3 = Integer.toString(ochko1);
-
                 // кнопки повторить тест, на старт и проверить ошибки по ф-ии click
                 Button button6 = findViewById(R.id.button6);
                 button6.setOnClickListener(this);
@@ -125,7 +122,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 // получаем представление результата расчёта
                 TextView textView = findViewById(R.id.textView2);
                 // устанавливаем результат расчёта на экран
-                textView.setText(ochko3 + " из 10");
+                textView.setText(ochko1 + " из 10");
 
                 // выбираем фото оценки
                 if (ochko1 <=8){

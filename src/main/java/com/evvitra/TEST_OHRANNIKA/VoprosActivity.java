@@ -136,25 +136,21 @@ public class VoprosActivity extends AppCompatActivity {
         while (userCursor.moveToNext()) {
             String vopros = userCursor.getString(0);
             String otvet1 = userCursor.getString(1);
-            String votvet = "\n" + " ОТВЕТ: ";
-            final String textVoprosOtvet = vopros + votvet + otvet1 ;
             // Item text is the question, a newline, " ОТВЕТ: ", then the answer.
-            voprosList1.add(textVoprosOtvet);
+            voprosList1.add(vopros + "\n" + " ОТВЕТ: " + otvet1);
         }
         userCursor.close();
 
         // устанавливаем для списка адаптер
         RecyclerView recyclerView1 = findViewById(R.id.rvAnimals1);
-        // Get a handle to the RecyclerView.
-        RecyclerView mRecyclerView1 = recyclerView1;
         // Create an adapter and supply the data to be displayed.
         adapter = new MyRecyclerViewAdapter1(this, voprosList1);
         // Connect the adapter with the RecyclerView.
-        mRecyclerView1.setAdapter(adapter);
+        recyclerView1.setAdapter(adapter);
         // Give the RecyclerView a default layout manager.
-        mRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(this));
         // No divider after the last item; it is added once, not again on each resume.
-        if (mRecyclerView1.getItemDecorationCount() == 0) mRecyclerView1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
+        if (recyclerView1.getItemDecorationCount() == 0) recyclerView1.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // state.getItemCount is the adapter's item count, so position itemCount - 1 is the
