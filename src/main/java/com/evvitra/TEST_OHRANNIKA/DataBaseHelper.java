@@ -36,7 +36,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         this.myContext=context;
         // DB_PATH is static and is set by the constructor, so create_db and open work only after
         // one instance has been created.
-        DB_PATH = this.myContext.getFilesDir().getPath() + "raz45.db";
+        DB_PATH = this.myContext.getFilesDir().getPath() + DB_NAME;
     }
 
     @Override

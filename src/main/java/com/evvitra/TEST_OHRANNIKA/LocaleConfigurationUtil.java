@@ -12,7 +12,7 @@ public class LocaleConfigurationUtil {
      */
     public static Context adjustFontSize(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AFloat2", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(MySettingsFragment.APP_FLOAT, Context.MODE_PRIVATE);
         // If nothing was saved, the scale read is 0.
         configuration.fontScale =  sharedPreferences.getFloat("aFloat2", 0);
         return context.createConfigurationContext(configuration);

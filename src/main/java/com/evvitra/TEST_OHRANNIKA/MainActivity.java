@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // "razCh2" in file "RAZ2" is written by MySettingsFragment.PrefaR. Empty means no grade
         // has been chosen yet.
-        SharedPreferences sharedPreferences = getSharedPreferences("RAZ2", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(MySettingsFragment.APP_RAZ, MODE_PRIVATE);
         String razryad = sharedPreferences.getString("razCh2", "");
 
         btnActTwo  = findViewById(R.id.btnActTwo);

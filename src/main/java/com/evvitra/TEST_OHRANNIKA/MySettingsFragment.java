@@ -16,8 +16,8 @@ import androidx.preference.SwitchPreferenceCompat;
 public class MySettingsFragment extends PreferenceFragmentCompat {
 
     /**
-     * These file names must match the ones read elsewhere: "AFloat2" by LocaleConfigurationUtil
-     * and "RAZ2" by MainActivity.
+     * These file names are read elsewhere too: APP_THEME by ThemeChange, APP_FLOAT by
+     * LocaleConfigurationUtil and APP_RAZ by the home, quiz and question screens.
      */
     public static final String APP_THEME = "THEME2";
     /**

@@ -140,7 +140,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         // The stored table name is joined into the query in onResume and also chooses which Dalee
         // variant runs in onClick.
-        SharedPreferences preferences = getSharedPreferences("RAZ2", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(MySettingsFragment.APP_RAZ, Context.MODE_PRIVATE);
         DBT = preferences.getString("razCh2", "");
 
         Button mBtnA = findViewById(R.id.button);
@@ -175,8 +175,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         while (userCursor.moveToNext()) {
 
-            final String vopros = userCursor.getString(userCursor.getColumnIndex("vopros"));
-            final Integer otvet = userCursor.getInt(userCursor.getColumnIndex("otvet"));
+            final String vopros = userCursor.getString(userCursor.getColumnIndex(DataBaseHelper.COLUMN_VOPROS));
+            final Integer otvet = userCursor.getInt(userCursor.getColumnIndex(DataBaseHelper.COLUMN_OTVET));
 
             otvetList.add(otvet);
             voprosList.add(vopros);

@@ -9,7 +9,7 @@ public class ThemeChange {
      * views are inflated.
      */
     public static void adjustTheme(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("THEME2", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(MySettingsFragment.APP_THEME, Context.MODE_PRIVATE);
         int themeId = preferences.getInt("keyTh2", R.style.VoprosTheme4);
         context.setTheme(themeId);
     }

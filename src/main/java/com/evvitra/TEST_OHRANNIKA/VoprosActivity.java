@@ -113,7 +113,7 @@ public class VoprosActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        SharedPreferences preferences = getSharedPreferences("RAZ2", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(MySettingsFragment.APP_RAZ, MODE_PRIVATE);
         DBT = preferences.getString("razCh2", "");
 
         myDatabaseHelper = new DataBaseHelper(getApplicationContext());
@@ -130,7 +130,7 @@ public class VoprosActivity extends AppCompatActivity {
         // Columns are read by position, so 0 is vopros and 1 is otvet in the order of this
         // projection. The answer is read as text.
         @SuppressLint("Recycle") final Cursor userCursor = db.query(DBT, new String[]{
-                "vopros", "otvet"}, null, null, null, null, null);
+                DataBaseHelper.COLUMN_VOPROS, DataBaseHelper.COLUMN_OTVET}, null, null, null, null, null);
         // The list is filled anew on each resume, so coming back does not repeat the rows.
         voprosList1.clear();
         while (userCursor.moveToNext()) {
